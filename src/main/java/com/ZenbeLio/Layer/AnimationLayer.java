@@ -22,22 +22,9 @@ public class AnimationLayer extends CCLayer {
 	public CCLayer scoreUpdataLayer;
 
 	public static AnimationLayer animationLayer;
-	/**
-	 * Static, but filled only by the constructor, so it reads as all zeros before the first
-	 * getAnimationLayer().
-	 */
-	public static int[] handFrames=new int[9];
+	public static int[] handFrames={1,1,8,17,28,39,49,56,76};
 
 	private AnimationLayer() {
-		handFrames[0]=1;
-		handFrames[1]=1;
-		handFrames[2]=8;
-		handFrames[3]=17;
-		handFrames[4]=28;
-		handFrames[5]=39;
-		handFrames[6]=49;
-		handFrames[7]=56;
-		handFrames[8]=76;
 		// Moves the origin to the centre of the content size, so the child offsets below are
 		// relative to the centre.
 		setPosition(getContentSize().width / 2, getContentSize().height / 2);

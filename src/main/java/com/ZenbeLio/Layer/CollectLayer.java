@@ -49,6 +49,7 @@ public class CollectLayer extends CCLayer {
 		// points
 		points = new Points();
 		addChild(points);
+		points.changePoints(1);
 		points.setPosition(0, 50 - getContentSize().height / 2);
 		// enlarged picture
 		img = CCLayer.node();

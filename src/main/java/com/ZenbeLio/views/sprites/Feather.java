@@ -26,7 +26,7 @@ public class Feather extends CCSprite {
 			setPosition(100,500);
 		}else
 		{
-			runAction(CCRepeatForever.action(AnimateFactory.getAnimateByFrameCache( "featheruser","feather",7,12, false)));
+			runAction(CCRepeatForever.action(AnimateFactory.getAnimateByFrameCache( "feathercom","feather",7,12, false)));
 			setPosition(350,300);
 		}
 

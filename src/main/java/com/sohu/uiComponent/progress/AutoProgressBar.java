@@ -55,7 +55,7 @@ public class AutoProgressBar extends ProgressBar {
 	private void init() {
 		nowScale = 0;
 		int times = (int) scaleLength / ONVE_MOVE;
-		interval = timeLong / times;
+		interval = (float) timeLong / times;
 		scaleUpdate = 1.0f / times;
 	}
 
