@@ -10,6 +10,7 @@ import org.cocos2d.types.CGSize;
 public class CCSprite extends CCNode {
 	private CCTexture2D texture;
 	private int opacity = 255;
+	private CCSpriteFrame displayedFrame;
 
 	protected CCSprite() {
 		setAnchorPoint(CGPoint.make(0.5f, 0.5f));
@@ -57,6 +58,11 @@ public class CCSprite extends CCNode {
 
 	public void setDisplayFrame(CCSpriteFrame frame) {
 		init(frame.texture, frame.rect);
+		displayedFrame = frame;
+	}
+
+	public CCSpriteFrame displayedFrame() {
+		return displayedFrame;
 	}
 
 	public void setOpacity(int opacity) {

@@ -10,13 +10,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.cocos2d.opengl.CCTexture2D;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
  * Frames read from plist sprite sheets in the assets: dict "frames" names one frame a key, dict
- * "metadata" gives the sheet's image (textureFileName, in the plist's folder). Every frame here
- * is the whole sheet.
+ * "metadata" gives the sheet's image (textureFileName, in the plist's folder). Each frame here
+ * is a frame of its own, of the whole sheet.
  */
 public class CCSpriteFrameCache {
 	private static CCSpriteFrameCache sharedSpriteFrameCache;
@@ -52,10 +53,10 @@ public class CCSpriteFrameCache {
 		}
 		String folder = plist.substring(0, plist.lastIndexOf('/') + 1);
 		String sheet = dict(root.get("metadata")).get("textureFileName").getTextContent();
-		CCSpriteFrame frame = CCSpriteFrame.whole(CCTextureCache.sharedTextureCache().addImage(folder + sheet));
+		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(folder + sheet);
 		List<String> names = new ArrayList<String>(dict(root.get("frames")).keySet());
 		for (String name : names) {
-			frames.put(name, frame);
+			frames.put(name, CCSpriteFrame.whole(texture));
 		}
 		return names;
 	}
