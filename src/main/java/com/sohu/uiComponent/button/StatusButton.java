@@ -24,8 +24,11 @@ public class StatusButton extends Button {
 	
 	@Override
 	public boolean ccTouchesEnded(MotionEvent event) {
-		// Every release toggles the image pair before super runs. super then shows the new normal
-		// image, but only for a release inside the button.
+		// A release inside the button toggles the image pair before super runs. super then shows
+		// the new normal image.
+		if (!touchesAreaTest(event)) {
+			return super.ccTouchesEnded(event);
+		}
 		if (status) {
 			status = false;
 			normalTexture=CCTextureCache.sharedTextureCache().addImage(normalFile_2);
