@@ -39,7 +39,7 @@ public class CCSpriteFrameCache {
 		return sharedSpriteFrameCache().frames.get(name);
 	}
 
-	/** Adds the sheet's frames and returns their names. */
+	/** Adds the sheet's frames, keeping those already there, and returns their names. */
 	public List<String> addSpriteFrames(String plist) {
 		Map<String, Element> root;
 		try {
@@ -56,7 +56,7 @@ public class CCSpriteFrameCache {
 		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(folder + sheet);
 		List<String> names = new ArrayList<String>(dict(root.get("frames")).keySet());
 		for (String name : names) {
-			frames.put(name, CCSpriteFrame.whole(texture));
+			frames.putIfAbsent(name, CCSpriteFrame.whole(texture));
 		}
 		return names;
 	}

@@ -36,7 +36,7 @@ public final class Game {
 		for (int i = 0; i < 200 && AnimateFactory.createAnimate("face" + avatar + "7") == null; i++) {
 			Thread.sleep(50);
 		}
-		idle(3000);
+		idle(3100);
 	}
 
 	/** Waits out the countdown. */
