@@ -16,8 +16,4 @@ public class CGSize {
 	public float getWidth() {
 		return width;
 	}
-
-	public float getHeight() {
-		return height;
-	}
 }

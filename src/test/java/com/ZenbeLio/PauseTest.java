@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ZenbeLio.Layer.GameLayer;
 import com.ZenbeLio.Layer.TouchLayer;
+import com.ZenbeLio.utils.MusicMange;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -32,6 +33,8 @@ public class PauseTest {
 		idle(2000);
 		assertEquals(computer, Game.game().scores.computerScores);
 		assertFalse(TouchLayer.getLayer().touchSprite.isTouchEnabled());
+		tap(50, 300);
+		assertFalse(MusicMange.musicOpen);
 
 		tap(50, 210);
 		idle(1300);

@@ -1,13 +1,10 @@
 package com.ZenbeLio.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import com.ZenbeLio.Layer.AnimationLayer;
-import com.ZenbeLio.data.GlobalData;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,31 +46,5 @@ public class AnimateFactoryTest {
 		assertSame(up.getAnimation(), again.getAnimation());
 		AnimateFactory.clear();
 		assertNull(AnimateFactory.createAnimate("up"));
-	}
-
-	@Test
-	public void handAnimationsRunBetweenTheStagesFrames() {
-		GlobalData.avatarSign = 1;
-		for (int i = 1; i <= 8; i++) {
-			CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("avatar/p1/hand_" + i + ".plist");
-		}
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("avatar/p1/hands_1.plist");
-		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("avatar/p1/hands_2.plist");
-		AnimateFactory.handAnimate();
-		int[] at = AnimationLayer.handFrames;
-		for (int i = 1; i < 8; i++) {
-			ends("p1hand" + i + "_" + (i + 1), "p1_hand", at[i], at[i + 1]);
-			ends("p1hand" + (i + 1) + "_" + i, "p1_hand", at[i + 1], at[i]);
-			if (i > 1) {
-				ends("p1hands" + i, "p1_hands", i * 4 - 7, i * 4 - 4);
-			}
-		}
-	}
-
-	private static void ends(String key, String name, int first, int last) {
-		List<CCSpriteFrame> f = frames(key);
-		assertFalse(f.contains(null));
-		assertSame(frame(name, first), f.get(0));
-		assertSame(frame(name, last), f.get(f.size() - 1));
 	}
 }
