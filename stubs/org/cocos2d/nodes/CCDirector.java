@@ -53,8 +53,13 @@ public class CCDirector {
 		return activity;
 	}
 
-	/** Replaces the running scene: the old one exits, the new one enters. */
+	/** Runs the first scene. */
 	public void runWithScene(CCScene scene) {
+		replaceScene(scene);
+	}
+
+	/** Replaces the running scene: the old one exits, the new one enters. */
+	public void replaceScene(CCScene scene) {
 		if (runningScene != null) {
 			runningScene.onExit();
 		}

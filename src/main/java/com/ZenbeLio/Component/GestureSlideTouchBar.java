@@ -61,6 +61,7 @@ public class GestureSlideTouchBar extends CCLayer{
 	{
 		if(isTouchedSprite(event) && isDraging)
 		{
+			touchMovePoint = CGPoint.ccp(event.getX(), event.getY());
 			// The handle is centred on the finger. The same 80 offset appears in ccTouchesEnded
 			// and isTouchedBar, so change all three together.
 			float touchX = event.getX() - 80 - touchBar.getCurSprite().getContentSize().width/2;

@@ -53,6 +53,6 @@ public class LoginScene extends CCScene {
 	 * Each call builds a new GameScene, but every one wraps the same GameLayer.
 	 */
 	public void beginGame() {
-		CCDirector.sharedDirector().runWithScene(new GameScene());
+		CCDirector.sharedDirector().replaceScene(new GameScene());
 	}
 }

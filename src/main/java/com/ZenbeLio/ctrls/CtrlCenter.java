@@ -31,7 +31,7 @@ public class CtrlCenter {
 	 */
 	public void gotoMenu(){				
 		GameLayer.clean();
-		CCDirector.sharedDirector().runWithScene(LoginScene.getLoginScene());
+		CCDirector.sharedDirector().replaceScene(LoginScene.getLoginScene());
 		LoginScene.getLoginScene().addMainMenuLayer();
 		CCSpriteFrameCache.purgeSharedSpriteFrameCache();
 		CCTextureCache.purgeSharedTextureCache();
@@ -54,7 +54,7 @@ public class CtrlCenter {
 	}
 	public void gotoCollect(){
 		GameLayer.clean();
-		CCDirector.sharedDirector().runWithScene(LoginScene.getLoginScene());
+		CCDirector.sharedDirector().replaceScene(LoginScene.getLoginScene());
 		LoginScene.getLoginScene().openCollect();
 		CCSpriteFrameCache.purgeSharedSpriteFrameCache();
 		CCTextureCache.purgeSharedTextureCache();

@@ -112,8 +112,8 @@ public class TextField extends CCSprite {
             }
             // The stroke is drawn first so the fill paints over it.
             if (stroke)
-                canvas.drawText(tmpWord, wordsWidth[0] / 2 + lineWidth, size * lineArr.size() + lineArr.size() * 5, createStrokePaint());
-            canvas.drawText(tmpWord, wordsWidth[0] / 2 + lineWidth, size * lineArr.size() + lineArr.size() * 5, createTextPaint());
+                canvas.drawText(tmpWord, wordsWidth[i] / 2 + lineWidth, size * lineArr.size() + lineArr.size() * 5, createStrokePaint());
+            canvas.drawText(tmpWord, wordsWidth[i] / 2 + lineWidth, size * lineArr.size() + lineArr.size() * 5, createTextPaint());
             // Advance by the word, one space, and 3 extra pixels.
             lineWidth += tmpWordWidth + blankWidth + 3;
         }

@@ -10,6 +10,7 @@ public class BitmapDial {
 	public Bitmap dial;
 	private int color;
 	private int startingPoint = 0;
+	private int diameter;
 
 	public BitmapDial(int diameter, int color) {
 		this.color = color;
@@ -21,20 +22,22 @@ public class BitmapDial {
 	}
 
 	private void init(int diameter) {
-		dial = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		this.diameter = diameter;
+		dial = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
 	}
 
 	/**
 	 * Draws a filled pie slice (useCenter true) from startingPoint, sweeping angle degrees, into a
-	 * new 200x200 bitmap on every call; the previous dial bitmap is replaced rather than reused.
+	 * new bitmap, diameter square, on every call; the previous dial bitmap is replaced rather than
+	 * reused.
 	 */
 	public Bitmap getBitmap(int angle) {
 		Paint mPaint = new Paint();
 		mPaint.setAntiAlias(antiAlias);
 		mPaint.setStyle(Paint.Style.FILL);
 		mPaint.setColor(color);
-		RectF mRectF = new RectF(0, 0, 190, 190);
-		dial = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		RectF mRectF = new RectF(0, 0, diameter, diameter);
+		dial = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
 		Canvas dialCanvas = new Canvas(dial);
 		drawArcs(dialCanvas, mRectF, true, mPaint, angle);
 		return dial;

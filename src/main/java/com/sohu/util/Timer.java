@@ -26,7 +26,8 @@ public class Timer {
 			Class<?> cls = target.getClass();
 			this.invocation = cls.getMethod(invocation);
 		} catch (Exception e) {
-			e.printStackTrace();
+			timer.cancel();
+			throw new IllegalArgumentException(e);
 		}
 	}
 

@@ -6,6 +6,8 @@ import static com.sohu.Touches.idle;
 import static com.sohu.Touches.move;
 import static com.sohu.Touches.up;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sohu.Main;
 
@@ -47,8 +49,10 @@ public class GestureSlideTouchBarTest {
 		stroke(116, 440);
 		assertEquals(1, bar.getFinishCount());
 		assertEquals(313, handle(), 0);
+		assertTrue(bar.isSlideRight());
 		stroke(430, 100);
 		assertEquals(2, bar.getFinishCount());
+		assertFalse(bar.isSlideRight());
 		stroke(116, 250, 100);
 		assertEquals(2, bar.getFinishCount());
 		stroke(116, 440);

@@ -32,6 +32,23 @@ public class GraphicsTest {
 	}
 
 	@Test
+	public void eachWordIsPlacedByItsOwnWidth() {
+		TextField field = new TextField(300, 40);
+		field.setText("i WWWWWWWW");
+		Bitmap text = field.getTexture().getImage();
+		int right = 0;
+		for (int x = 0; x < 300; x++) {
+			for (int y = 0; y < 40; y++) {
+				if (Color.alpha(text.getPixel(x, y)) > 0) {
+					right = x;
+				}
+			}
+		}
+		// the long word starts after the short one, so it reaches well past the field's middle
+		assertTrue(right > 170);
+	}
+
+	@Test
 	public void dialFillsThePieOfItsAngle() {
 		BitmapDial dial = new BitmapDial(190, Color.RED);
 		// angles run clockwise from 3 o'clock about the centre (95, 95)
@@ -42,6 +59,9 @@ public class GraphicsTest {
 		Bitmap most = dial.getBitmap(270);
 		assertEquals(Color.RED, most.getPixel(50, 50));
 		assertEquals(0, most.getPixel(140, 50));
+		Bitmap small = new BitmapDial(60, Color.RED).getBitmap(360);
+		assertEquals(60, small.getWidth());
+		assertEquals(Color.RED, small.getPixel(30, 55));
 	}
 
 	private static int[] pixels(Bitmap bitmap) {

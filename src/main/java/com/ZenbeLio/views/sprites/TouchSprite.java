@@ -102,6 +102,8 @@ public class TouchSprite extends TouchNode {
 				trend = false;
 				trendTest(mileage);
 				mileage = 0;
+				// The rise up to here is scored, so the release check starts from here.
+				memoryScore = progressBar.getProgress();
 			}
 		}
 		progressBar.setProgress(tmpProgress);

@@ -58,11 +58,10 @@ public class Button extends TouchNode {
 		target = object;
 		try {
 			Class<?> targetclass = target.getClass();
-			// getMethod finds only public methods with no parameters. A failed lookup is only
-			// printed.
+			// getMethod finds only public methods with no parameters. A failed lookup throws.
 			invocation = targetclass.getMethod(methodName);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 
 	}
