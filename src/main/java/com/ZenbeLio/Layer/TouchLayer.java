@@ -65,7 +65,7 @@ public class TouchLayer extends CCLayer {
 		touchSprite.setPosition(50, 40);
 
 		// 菜单栏
-		menuBar = CCLayer.node_2();
+		menuBar = CCLayer.node();
 		menuBar.setPosition(0, 250);
 		// The bar slides from x 0 to -117 in 0.2 s, the same closed position ctrlBtnHander uses
 		// when play resumes.
@@ -105,7 +105,7 @@ public class TouchLayer extends CCLayer {
 		ctrlBtn.setCallback(this, "ctrlBtnHander");
 		addChild(ctrlBtn);
 
-		buttonLayer = CCLayer.node_2();
+		buttonLayer = CCLayer.node();
 		addChild(buttonLayer);
 
 		disableTouch();

@@ -227,7 +227,7 @@ public class GirlAnimations {
 		CCCallFunc cleanGrilAbove = CCCallFunc.action(this, "cleanGrilAbove");
 		CCSequence sequence = CCSequence.actions(
 				AnimateFactory.getAnimateByFrameCache("kissFlyUser", "kissHeart", 1, 24, false),
-				CCFadeOut.action_3(0.5f),
+				CCFadeOut.action(0.5f),
 				cleanGrilAbove
 				);
 		kissFly.runAction(sequence);
