@@ -128,31 +128,31 @@ public class AnimationLayer extends CCLayer {
 		switch (faceKey) {
 		case SMILE:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"1","p"+GlobalData.avatarSign+"_face", 2, 47, false));
-			MusicMange.playEffectMusic(5);
+			MusicMange.playEffectMusic(MusicMange.SMILE);
 			break;
 		case LAUGH:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"2","p"+GlobalData.avatarSign+"_face", 48, 92, false));
-			MusicMange.playEffectMusic(8);
+			MusicMange.playEffectMusic(MusicMange.LAUGH);
 			break;
 		case CRY:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"3","p"+GlobalData.avatarSign+"_face", 93, 142, false));
-			MusicMange.playEffectMusic(2);
+			MusicMange.playEffectMusic(MusicMange.CRY);
 			break;
 		case HRAD1:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"4","p"+GlobalData.avatarSign+"_face", 143, 173, false));
-			MusicMange.playEffectMusic(6);
+			MusicMange.playEffectMusic(MusicMange.HARD);
 			break;
 		case HRAD2:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"5","p"+GlobalData.avatarSign+"_face", 174, 192, false));
-			MusicMange.playEffectMusic(6);
+			MusicMange.playEffectMusic(MusicMange.HARD);
 			break;
 		case CAKE:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"6","p"+GlobalData.avatarSign+"_face", 193, 245, false));
-			MusicMange.playEffectMusic(1);
+			MusicMange.playEffectMusic(MusicMange.CAKE);
 			break;
 		case FEATHER:
 			face.runAction(AnimateFactory.getAnimateByFrameCache("face"+GlobalData.avatarSign+"7","p"+GlobalData.avatarSign+"_face", 246, 290, false));
-			MusicMange.playEffectMusic(3);
+			MusicMange.playEffectMusic(MusicMange.FEATHER);
 			break;
 		}
 	}

@@ -47,8 +47,8 @@ public class Collectpage extends CCLayer {
 			// Slot i shows its picture only when i is below the unlocked count. Numbering runs
 			// across pages, so page 1, slot 0 is sp-7.
 			if (i < tmp) {
-				picBtn = new Button("pics/sp-" + (pageNum * 6 + i + 1) + ".png",
-						"pics/sp-" + (pageNum * 6 + i + 1) + ".png");
+				picBtn = new Button("pics/sp-" + (pageNum * picNum + i + 1) + ".png",
+						"pics/sp-" + (pageNum * picNum + i + 1) + ".png");
 			} else {
 				picBtn = new Button("ui/collect-icon1.png",
 						"ui/collect-icon1.png");
@@ -76,12 +76,12 @@ public class Collectpage extends CCLayer {
 
 	public void pic4() {
 		CollectLayer.getLayer().showBigImg(
-				CCSprite.sprite("pics/bp-" + (pageNum * 6 + 4 + 1) + ".png"));
+				CCSprite.sprite("pics/bp-" + (pageNum * picNum + 4 + 1) + ".png"));
 	}
 
 	public void pic5() {
 		CollectLayer.getLayer().showBigImg(
-				CCSprite.sprite("pics/bp-" + (pageNum * 6 + 5 + 1) + ".png"));
+				CCSprite.sprite("pics/bp-" + (pageNum * picNum + 5 + 1) + ".png"));
 	}
 	
 	/**

@@ -71,13 +71,13 @@ public class GameLayer extends CCColorLayer{
 			if(8!=nowStage){
 				handAct(nowStage, 8);
 			}
-			animLayer.playFace(12);
+			animLayer.playFace(AnimationLayer.CRY);
 			nowStage=8;
 		}else{
 			if(1!=nowStage){
 				handAct(nowStage, 1);
 			}
-			animLayer.playFace(11);
+			animLayer.playFace(AnimationLayer.LAUGH);
 			nowStage=1;
 		}
 		over=true;
@@ -135,16 +135,16 @@ public class GameLayer extends CCColorLayer{
 			}else{
 				if(Math.abs(scores.usetPro-scores.comPro)<0.1f){
 					armStage=4;
-					animLayer.playFace(10);
+					animLayer.playFace(AnimationLayer.SMILE);
 				}else if(Math.abs(scores.usetPro-scores.comPro)<0.2f){
 					armStage=3;
-					animLayer.playFace(10);
+					animLayer.playFace(AnimationLayer.SMILE);
 				}else if(Math.abs(scores.usetPro-scores.comPro)<0.3f){
 					armStage=2;
-					animLayer.playFace(11);
+					animLayer.playFace(AnimationLayer.LAUGH);
 				}else{
 					armStage=1;
-					animLayer.playFace(11);
+					animLayer.playFace(AnimationLayer.LAUGH);
 					result();
 					StatusBarLayer.getLayer().gameOver();
 				}
@@ -158,9 +158,9 @@ public class GameLayer extends CCColorLayer{
 	
 	private void hardFace(){
 		if(Math.random()>0.5f){
-			animLayer.playFace(13);
+			animLayer.playFace(AnimationLayer.HRAD1);
 		}else{
-			animLayer.playFace(14);
+			animLayer.playFace(AnimationLayer.HRAD2);
 		}
 	}
 	

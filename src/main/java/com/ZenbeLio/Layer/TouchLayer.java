@@ -172,7 +172,7 @@ public class TouchLayer extends CCLayer {
 	 * touchSprite.mmmm.
 	 */
 	public void b1Fun() {
-		AnimationLayer.getAnimationLayer().playFace(15);
+		AnimationLayer.getAnimationLayer().playFace(AnimationLayer.CAKE);
 		buttonLayer.removeAllChildren(true);
 		unschedule("cleanButtons");
 		touchSprite.mmmm += 10;

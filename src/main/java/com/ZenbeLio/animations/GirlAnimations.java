@@ -220,7 +220,7 @@ public class GirlAnimations {
 	public void kissWait(){
 		// Heart frames 1 to 24 play, then a 0.5 s fade, then girlAbove is emptied, which also
 		// removes anything else placed there.
-		MusicMange.playEffectMusic(4);
+		MusicMange.playEffectMusic(MusicMange.KISS);
 		CCSprite kissFly = CCSprite.sprite(CCSpriteFrameCache
 				.spriteFrameByName("kissHeart0001.png"));
 		AnimationLayer.getAnimationLayer().girlAbove.addChild(kissFly);
@@ -360,7 +360,7 @@ public class GirlAnimations {
 	public void kissComWait() {
 		// Unlike kissWait, this heart is placed at (140, 170), uses frames 25 to 49 and clears
 		// girlAbove without fading.
-		MusicMange.playEffectMusic(4);
+		MusicMange.playEffectMusic(MusicMange.KISS);
 		
 		CCSprite kissFly = CCSprite.sprite(CCSpriteFrameCache
 				.spriteFrameByName("kissHeart0001.png"));

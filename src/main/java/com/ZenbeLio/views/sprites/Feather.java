@@ -22,7 +22,7 @@ public class Feather extends CCSprite {
 		if(type)
 		{
 			runAction(CCRepeatForever.action(AnimateFactory.getAnimateByFrameCache( "featheruser","feather",1,6, false)));
-			AnimationLayer.getAnimationLayer().playFace(16);
+			AnimationLayer.getAnimationLayer().playFace(AnimationLayer.FEATHER);
 			setPosition(100,500);
 		}else
 		{
@@ -46,8 +46,8 @@ public class Feather extends CCSprite {
 		// Unschedule first so removal runs only once.
 		unschedule("removeSelf");
 		parent_.removeChild(this, true);
-		 // Face 13 plays on removal whichever type was shown.
-		 AnimationLayer.getAnimationLayer().playFace(13);
+		 // HRAD1 plays on removal whichever type was shown.
+		 AnimationLayer.getAnimationLayer().playFace(AnimationLayer.HRAD1);
 
 	}
 

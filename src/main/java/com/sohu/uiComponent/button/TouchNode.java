@@ -21,9 +21,9 @@ import org.cocos2d.types.CGSize;
 public class TouchNode extends CCNode implements CCTouchDelegateProtocol, SensorEventListener {
 
 	/**
-	 * Passed to registerListener as the sampling rate; 1 is SensorManager.SENSOR_DELAY_GAME.
+	 * Passed to registerListener as the sampling rate.
 	 */
-	protected int accelerometerUpdateRate = 1;
+	protected int accelerometerUpdateRate = SensorManager.SENSOR_DELAY_GAME;
 	private float right, left, top, bottom;
 	private boolean isInCamera = false;
 
