@@ -26,7 +26,7 @@ public class CollectPagesContainer extends GestureLayer {
 	@Override
 	protected void moveOver() {
 		for(int i=0;i<pages.size();i++){
-			pages.get(Math.abs(i)).updatePicsTouchBorder();
+			pages.get(i).updatePicsTouchBorder();
 		}
 		CollectLayer.getLayer().changePoints(Math.abs(nowPageNum) + 1);
 	}

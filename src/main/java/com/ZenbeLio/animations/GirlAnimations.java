@@ -49,7 +49,7 @@ public class GirlAnimations {
 	public void turn() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_make0002.png"));
-		aniTimer = new Timer(this, "turnMake", (long) 41);
+		aniTimer = new Timer(this, "turnMake", 41);
 		aniTimer.start();
 	}
 
@@ -57,7 +57,7 @@ public class GirlAnimations {
 		// Each step stops the current timer before aniTimer is overwritten, since afterwards that
 		// timer can no longer be reached.
 		aniTimer.stop();
-		aniTimer = new Timer(this, "make", (long) 41);
+		aniTimer = new Timer(this, "make", 41);
 		aniTimer.start();
 
 		gril.setPosition(140, 163);
@@ -76,7 +76,7 @@ public class GirlAnimations {
 
 		// turnBack clears all of girlAbove, not just this hand.
 		AnimationLayer.getAnimationLayer().girlAbove.addChild(grilhandCcSprite);
-		aniTimer = new Timer(this, "turnBack", (long) 2000);
+		aniTimer = new Timer(this, "turnBack", 2000);
 		aniTimer.start();
 	}
 
@@ -87,7 +87,7 @@ public class GirlAnimations {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_make0005.png"));
 
-		aniTimer = new Timer(this, "backMove", (long) 41);
+		aniTimer = new Timer(this, "backMove", 41);
 		aniTimer.start();
 	}
 
@@ -128,7 +128,7 @@ public class GirlAnimations {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0002.png"));
 
-		aniTimer = new Timer(this, "kUF3", (long) 41);
+		aniTimer = new Timer(this, "kUF3", 41);
 		aniTimer.start();
 	}
 
@@ -137,7 +137,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0003.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF4", (long) 200);
+		aniTimer = new Timer(this, "kUF4", 200);
 		aniTimer.start();
 	}
 
@@ -156,7 +156,7 @@ public class GirlAnimations {
 	public void kUF8() {
 		// There is no stop here because kUF4 already stopped the previous timer before the frame
 		// animation ran.
-		aniTimer = new Timer(this, "kUF9", (long) 280);
+		aniTimer = new Timer(this, "kUF9", 280);
 		aniTimer.start();
 	}
 
@@ -165,7 +165,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0009.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF10", (long) 200);
+		aniTimer = new Timer(this, "kUF10", 200);
 		aniTimer.start();
 	}
 
@@ -174,7 +174,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0010.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF11", (long) 200);
+		aniTimer = new Timer(this, "kUF11", 200);
 		aniTimer.start();
 		// The heart starts together with frame 10 and clears girlAbove itself when done.
 		kissWait();
@@ -186,7 +186,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0011.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF12", (long) 80);
+		aniTimer = new Timer(this, "kUF12", 80);
 		aniTimer.start();
 	}
 
@@ -195,7 +195,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0012.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF13", (long) 41);
+		aniTimer = new Timer(this, "kUF13", 41);
 		aniTimer.start();
 	}
 
@@ -204,7 +204,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0013.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF14", (long) 41);
+		aniTimer = new Timer(this, "kUF14", 41);
 		aniTimer.start();
 	}
 
@@ -243,7 +243,7 @@ public class GirlAnimations {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0013.png"));
 
-		aniTimer = new Timer(this, "kissUserTurn", (long) 41);
+		aniTimer = new Timer(this, "kissUserTurn", 41);
 		aniTimer.start();
 	}
 
@@ -279,7 +279,7 @@ public class GirlAnimations {
 		gril.setPosition(200, 180);
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0015.png"));
-		aniTimer = new Timer(this, "kUF16", (long) 41);
+		aniTimer = new Timer(this, "kUF16", 41);
 		aniTimer.start();
 	}
 
@@ -288,7 +288,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0016.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF17", (long) 360);
+		aniTimer = new Timer(this, "kUF17", 360);
 		aniTimer.start();
 	}
 
@@ -297,7 +297,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0017.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF18", (long) 360);
+		aniTimer = new Timer(this, "kUF18", 360);
 		aniTimer.start();
 	}
 
@@ -306,7 +306,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0018.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF19", (long) 80);
+		aniTimer = new Timer(this, "kUF19", 80);
 		aniTimer.start();
 	}
 
@@ -315,7 +315,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0019.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF20", (long) 41);
+		aniTimer = new Timer(this, "kUF20", 41);
 		aniTimer.start();
 	}
 
@@ -324,7 +324,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0020.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF21", (long) 280);
+		aniTimer = new Timer(this, "kUF21", 280);
 		aniTimer.start();
 	}
 
@@ -336,7 +336,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0021.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF22", (long) 800);
+		aniTimer = new Timer(this, "kUF22", 800);
 		aniTimer.start();
 	}
 
@@ -345,7 +345,7 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0022.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF23", (long) 80);
+		aniTimer = new Timer(this, "kUF23", 80);
 		aniTimer.start();
 	}
 
@@ -353,7 +353,7 @@ public class GirlAnimations {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0023.png"));
 		aniTimer.stop();
-		aniTimer = new Timer(this, "kissComTurn2", (long) 80);
+		aniTimer = new Timer(this, "kissComTurn2", 80);
 		aniTimer.start();
 	}
 

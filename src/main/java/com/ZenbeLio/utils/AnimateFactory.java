@@ -37,7 +37,7 @@ public class AnimateFactory {
 		// copies. Frames are filePath plus a two-digit index. Example: 1 to 3 gives 01.png, 02.png
 		// and 03.png.
 		if(animates.get(key)==null){
-			CCAnimation animation=CCAnimation.animation(key.toString());		
+			CCAnimation animation=CCAnimation.animation(key);		
 		    for(int i=startNum,len=(endNum+1);i<len;i++){
 		    	animation.addFrame(String.format(filePath+"%02d.png",i));
 		    }

@@ -12,9 +12,8 @@ public class Feather extends CCSprite {
 	public Feather(boolean type) {
 		super("empty.png");
 
-		CCSpriteFrameCache Cache = CCSpriteFrameCache.sharedSpriteFrameCache();
 		// The frames must be in the shared cache before AnimateFactory looks them up by name.
-		Cache.addSpriteFrames("props/feather.plist");
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("props/feather.plist");
 
 
 		// true plays frames 1 to 6 up high and triggers face 16; false plays frames 7 to 12 lower

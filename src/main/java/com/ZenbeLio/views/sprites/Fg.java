@@ -10,9 +10,8 @@ public class Fg extends CCSprite {
 	public Fg() {
 		super("empty.png");
 
-		CCSpriteFrameCache Cache = CCSpriteFrameCache.sharedSpriteFrameCache();
 		// Load the frames here so run() can find them in the cache.
-		Cache.addSpriteFrames("props/fg.plist");
+		CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("props/fg.plist");
 	}
 
 	public void run(){
