@@ -33,7 +33,7 @@ public class PropsTest {
 		touch.Pros();
 		idle(20);
 		tap(410, 250);
-		assertEquals(10, touch.touchSprite.mmmm, 0);
+		assertEquals(10, touch.touchSprite.totalScore, 0);
 		idle(2100);
 		assertEquals(0, Game.game().scores.computerScores);
 
@@ -44,7 +44,7 @@ public class PropsTest {
 		idle(2100);
 		assertNull(find(touch, Arrow.class));
 		assertEquals(answered ? 10 : 0, Game.game().scores.computerScores);
-		assertEquals(10, touch.touchSprite.mmmm, 0);
+		assertEquals(10, touch.touchSprite.totalScore, 0);
 	}
 
 	@Test

@@ -24,6 +24,6 @@ public class StrokeTest {
 		move(409, 100);
 		move(242.5f, 100);
 		up(242.5f, 100);
-		assertEquals(1, TouchLayer.getLayer().touchSprite.mmmm, 0.001);
+		assertEquals(1, TouchLayer.getLayer().touchSprite.totalScore, 0.001);
 	}
 }

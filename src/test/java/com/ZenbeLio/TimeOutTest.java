@@ -23,7 +23,7 @@ public class TimeOutTest {
 		Game.start();
 		for (int second = 0; second < 29; second++) {
 			// keep just ahead of the computer, so neither gap ends the match
-			while (TouchLayer.getLayer().touchSprite.mmmm < Game.game().scores.computerScores + 5) {
+			while (TouchLayer.getLayer().touchSprite.totalScore < Game.game().scores.computerScores + 5) {
 				Game.strokes(1);
 			}
 			idle(1000);

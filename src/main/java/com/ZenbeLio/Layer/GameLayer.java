@@ -61,10 +61,10 @@ public class GameLayer extends CCColorLayer{
 	}
 	
 	public void result(){
-		ResultLayer ResultLayer=new ResultLayer();
-		addChild(ResultLayer);
+		ResultLayer resultLayer=new ResultLayer();
+		addChild(resultLayer);
 		TouchLayer.getLayer().touchSprite.stopMileage();
-		ResultLayer.init(scores.getResult());
+		resultLayer.init(scores.getResult());
 		// A win forces the arm to stage 8 and a loss to stage 1. This must happen before over is
 		// set, because handAct does nothing once over is true.
 		if(scores.getResult()){

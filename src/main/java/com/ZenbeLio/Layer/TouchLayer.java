@@ -146,7 +146,7 @@ public class TouchLayer extends CCLayer {
 		} else if (tmpNum < 0.75) {
 			btn = new Button("ui/skill-feather1.png", "ui/skill-feather2.png");
 			btn.setCallback(this, "b3Fun");
-			schedule("featherUser", 2);
+			schedule("featherCom", 2);
 		} else {
 			btn = new Button("ui/skill-kiss1.png", "ui/skill-kiss2.png");
 			btn.setCallback(this, "b4Fun");
@@ -169,13 +169,13 @@ public class TouchLayer extends CCLayer {
 
 	/**
 	 * Every skill button removes the offer, cancels its 2 s timeout and adds the same 10 to
-	 * touchSprite.mmmm.
+	 * touchSprite.totalScore.
 	 */
 	public void b1Fun() {
 		AnimationLayer.getAnimationLayer().playFace(AnimationLayer.CAKE);
 		buttonLayer.removeAllChildren(true);
 		unschedule("cleanButtons");
-		touchSprite.mmmm += 10;
+		touchSprite.totalScore += 10;
 		StatusBarLayer.getLayer().myFg.run();
 	}
 
@@ -185,7 +185,7 @@ public class TouchLayer extends CCLayer {
 				.getGrilMake());
 		buttonLayer.removeAllChildren(true);
 		unschedule("cleanButtons");
-		touchSprite.mmmm += 10;
+		touchSprite.totalScore += 10;
 		StatusBarLayer.getLayer().myFg.run();
 	}
 
@@ -194,18 +194,18 @@ public class TouchLayer extends CCLayer {
 		addChild(fSprite);
 		buttonLayer.removeAllChildren(true);
 		unschedule("cleanButtons");
-		unschedule("featherUser");
-		touchSprite.mmmm += 10;
+		unschedule("featherCom");
+		touchSprite.totalScore += 10;
 		StatusBarLayer.getLayer().myFg.run();
 	}
 
 	/**
 	 * This runs only if the feather button was not pressed within 2 s. The computer gets 10.
 	 */
-	public void featherUser(float d) {
+	public void featherCom(float d) {
 		Feather fSprite = new Feather(false);
 		addChild(fSprite);
-		unschedule("featherUser");
+		unschedule("featherCom");
 		GameLayer.getGameLayer().scores.computerScores += 10;
 		StatusBarLayer.getLayer().npcFg.run();
 	}
@@ -217,7 +217,7 @@ public class TouchLayer extends CCLayer {
 		buttonLayer.removeAllChildren(true);
 		unschedule("cleanButtons");
 		unschedule("kissCom");
-		touchSprite.mmmm += 10;
+		touchSprite.totalScore += 10;
 		StatusBarLayer.getLayer().myFg.run();
 	}
 
@@ -241,9 +241,9 @@ public class TouchLayer extends CCLayer {
 					CGPoint.make(0, 250)), stop);
 			menuBar.runAction(sequence);
 		} else {
-			CCCallFunc shoot = CCCallFunc.action(this, "startTouch");
+			CCCallFunc start = CCCallFunc.action(this, "startTouch");
 			CCSequence sequence = CCSequence.actions(CCMoveTo.action(0.2f,
-					CGPoint.make(-117, 250)), shoot);
+					CGPoint.make(-117, 250)), start);
 			menuBar.runAction(sequence);
 		}
 	}

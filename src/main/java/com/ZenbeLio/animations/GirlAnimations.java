@@ -279,56 +279,56 @@ public class GirlAnimations {
 		gril.setPosition(200, 180);
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0015.png"));
-		aniTimer = new Timer(this, "kUF16", 41);
+		aniTimer = new Timer(this, "kCF16", 41);
 		aniTimer.start();
 	}
 
-	public void kUF16() {
+	public void kCF16() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0016.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF17", 360);
+		aniTimer = new Timer(this, "kCF17", 360);
 		aniTimer.start();
 	}
 
-	public void kUF17() {
+	public void kCF17() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0017.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF18", 360);
+		aniTimer = new Timer(this, "kCF18", 360);
 		aniTimer.start();
 	}
 
-	public void kUF18() {
+	public void kCF18() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0018.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF19", 80);
+		aniTimer = new Timer(this, "kCF19", 80);
 		aniTimer.start();
 	}
 
-	public void kUF19() {
+	public void kCF19() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0019.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF20", 41);
+		aniTimer = new Timer(this, "kCF20", 41);
 		aniTimer.start();
 	}
 
-	public void kUF20() {
+	public void kCF20() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0020.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF21", 280);
+		aniTimer = new Timer(this, "kCF21", 280);
 		aniTimer.start();
 	}
 
-	public void kUF21() {
+	public void kCF21() {
 		// The heart starts just before frame 21 is shown.
 		kissComWait();
 		
@@ -336,20 +336,20 @@ public class GirlAnimations {
 				+ GlobalData.avatarSign + "_kiss0021.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF22", 800);
+		aniTimer = new Timer(this, "kCF22", 800);
 		aniTimer.start();
 	}
 
-	public void kUF22() {
+	public void kCF22() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0022.png"));
 		aniTimer.stop();
 
-		aniTimer = new Timer(this, "kUF23", 80);
+		aniTimer = new Timer(this, "kCF23", 80);
 		aniTimer.start();
 	}
 
-	public void kUF23() {
+	public void kCF23() {
 		gril.setDisplayFrame(CCSpriteFrameCache.spriteFrameByName("w"
 				+ GlobalData.avatarSign + "_kiss0023.png"));
 		aniTimer.stop();

@@ -13,14 +13,14 @@ import org.cocos2d.types.CGPoint;
 
 /**
  * A 385 by 135 touch area whose horizontal drag fills a bar. Each rising stroke is scored, shown
- * as a number and summed into mmmm.
+ * as a number and summed into totalScore.
  */
 public class TouchSprite extends TouchNode {
 	public int currentNum = 0; 
 	private float mileage = 0;
 	private boolean trend = true;
 	private float memoryScore = 0;
-	public float mmmm = 0;
+	public float totalScore = 0;
 	private ProgressBar progressBar;
 	Score score;
 	
@@ -110,7 +110,7 @@ public class TouchSprite extends TouchNode {
 	}
 	
 	private void trendTest(float scale){
-		mmmm += scale;
+		totalScore += scale;
 		if(800 == parent_.getContentSize().height){
 			// The label sits under the stroke, from x -95 at scale 0 to 95 at scale 1. It sits
 			// lower when the parent is not 800 high.
@@ -124,6 +124,6 @@ public class TouchSprite extends TouchNode {
 	
 	public void showMileage(float dt){
 		// Reports the truncated running total every second once started.
-		GameLayer.getGameLayer().setTouchNum((int)mmmm);
+		GameLayer.getGameLayer().setTouchNum((int)totalScore);
 	}
 }
